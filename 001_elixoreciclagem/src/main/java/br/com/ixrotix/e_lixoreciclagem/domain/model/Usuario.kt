@@ -1,0 +1,16 @@
+package br.com.ixrotix.e_lixoreciclagem.domain.model
+
+import android.os.Parcelable
+import br.com.ixrotix.e_lixoreciclagem.utils.Enums
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class Usuario(
+    override val id: String,
+    override val name: String,
+    override val email: String,
+    override val saldo: Double,
+    override val tipoPerfil: Enums.TipoPerfil = Enums.TipoPerfil.USUARIO,
+    override val celular: String,
+    val cpf: String
+) : UsuarioGenerico(), Parcelable

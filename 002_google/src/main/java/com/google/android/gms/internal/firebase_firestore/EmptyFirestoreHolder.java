@@ -1,0 +1,3 @@
+package com.google.android.gms.internal.firebase_firestore;
+
+final class EmptyFirestoreHolder {}

@@ -1,0 +1,37 @@
+package com.google.android.gms.internal.firebase_firestore;
+
+// Maps each zzqw.zze method id to its case in zzls.zza(int, Object, Object).
+final class zzlt {
+    static final int[] zzqy = new int[zzqw.zze.values$50KLMJ33DTMIUPRFDTJMOP9FE1P6UT3FC9QMCBQ7CLN6ASJ1EHIM8JB5EDPM2PR59HKN8P949LIN8Q3FCHA6UIBEEPNMMP9R0().length];
+
+    static {
+        try {
+            zzqy[zzqw.zze.zzanp - 1] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            zzqy[zzqw.zze.zzanq - 1] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            zzqy[zzqw.zze.zzano - 1] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            zzqy[zzqw.zze.zzanr - 1] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            zzqy[zzqw.zze.zzans - 1] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            zzqy[zzqw.zze.zzanm - 1] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            zzqy[zzqw.zze.zzann - 1] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}
