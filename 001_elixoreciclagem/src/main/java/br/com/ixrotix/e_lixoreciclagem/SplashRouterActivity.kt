@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.take
  * Routes once per launch: reads only the first auth state, then the first non-null user, opens one
  * screen and finishes itself.
  */
-@AndroidEntryPoint
-class SplashRouterActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashRouterActivity : Hilt_SplashRouterActivity() {
 
     @Inject
     lateinit var sessionManager: SessionManager

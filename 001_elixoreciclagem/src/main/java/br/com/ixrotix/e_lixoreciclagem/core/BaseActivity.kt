@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     // ViewModel compartilhado entre todas as Activities que herdarem desta
     protected val authViewModel: AuthViewModel by viewModels()

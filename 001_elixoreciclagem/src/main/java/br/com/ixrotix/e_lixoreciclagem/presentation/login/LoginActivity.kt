@@ -18,13 +18,14 @@ import br.com.ixrotix.e_lixoreciclagem.presentation.main.PontoDescarteMainActivi
 import br.com.ixrotix.e_lixoreciclagem.presentation.main.UsuarioMainActivity
 import br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel.AuthViewModel
 import br.com.ixrotix.e_lixoreciclagem.utils.Enums
+import br.com.ixrotix.e_lixoreciclagem.utils.Resource
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
 
     private lateinit var binding: ActivityLoginBinding
     val authViewModel: AuthViewModel by viewModels()
@@ -68,7 +69,7 @@ class LoginActivity : AppCompatActivity() {
     private fun observeUserState() {
         lifecycleScope.launch {
             authViewModel.userState
-                .filterNotNull()
+                .mapNotNull { (it as? Resource.Success)?.data }
                 .take(1)
                 .collect { usuario -> showSuccess(usuario) }
         }

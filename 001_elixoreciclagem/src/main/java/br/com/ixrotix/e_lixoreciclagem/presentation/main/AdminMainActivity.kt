@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import br.com.ixrotix.e_lixoreciclagem.R
+import br.com.ixrotix.e_lixoreciclagem.core.BaseActivity
 import br.com.ixrotix.e_lixoreciclagem.databinding.ActivityAdminMainBinding
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Admin home screen. Unlike the other role screens it has no navigation graph, only a titled
  * toolbar with a logout action.
  */
-@AndroidEntryPoint
-class AdminMainActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AdminMainActivity : Hilt_AdminMainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +66,7 @@ class AdminMainActivity : BaseActivity() {
             .setNegativeButton("Cancelar") { _, _ ->
 
             }.setPositiveButton("Sair") { _, _ ->
-                getAuthViewModel().logout()
+                authViewModel.logout()
             }.show()
     }
 }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import br.com.ixrotix.e_lixoreciclagem.R
+import br.com.ixrotix.e_lixoreciclagem.core.BaseActivity
 import br.com.ixrotix.e_lixoreciclagem.databinding.ActivityEntregadorMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -16,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Home screen for the entregador role. The bottom bar and the toolbar are both driven by one
  * NavController.
  */
-@AndroidEntryPoint
-class EntregadorMainActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class EntregadorMainActivity : Hilt_EntregadorMainActivity() {
     private lateinit var binding: ActivityEntregadorMainBinding
     private lateinit var navController: NavController
 
@@ -62,7 +63,7 @@ class EntregadorMainActivity : BaseActivity() {
             .setNegativeButton("Cancelar") { dialog, _ ->
                 dialog.dismiss()
             }.setPositiveButton("Sair") { _, _ ->
-                getAuthViewModel().logout()
+                authViewModel.logout()
                 // Closes this screen once the user has logged out.
                 finish()
             }.show()

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import br.com.ixrotix.e_lixoreciclagem.R
+import br.com.ixrotix.e_lixoreciclagem.core.BaseActivity
 import br.com.ixrotix.e_lixoreciclagem.databinding.ActivityPontoDescarteMainBinding
 import br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel.PontoDescarteViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Home screen for the ponto de descarte role, with the same navigation and exit flow as the
  * entregador screen.
  */
-@AndroidEntryPoint
-class PontoDescarteMainActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PontoDescarteMainActivity : Hilt_PontoDescarteMainActivity() {
     private lateinit var binding: ActivityPontoDescarteMainBinding
     private lateinit var navController: NavController
 
@@ -69,7 +70,7 @@ class PontoDescarteMainActivity : BaseActivity() {
             .setNegativeButton("Cancelar") { dialog, _ ->
                 dialog.dismiss()
             }.setPositiveButton("Sair") { _, _ ->
-                getAuthViewModel().logout()
+                authViewModel.logout()
                 // Closes this screen once the user has logged out.
                 finish()
             }.show()

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import br.com.ixrotix.e_lixoreciclagem.R
+import br.com.ixrotix.e_lixoreciclagem.core.BaseActivity
 import br.com.ixrotix.e_lixoreciclagem.databinding.ActivityUsuarioMainBinding
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Home screen for the usuario role. A toolbar with a logout action sits above a bottom bar driven
  * by the nav graph.
  */
-@AndroidEntryPoint
-class UsuarioMainActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class UsuarioMainActivity : Hilt_UsuarioMainActivity() {
     private lateinit var binding: ActivityUsuarioMainBinding
     private lateinit var navController: NavController
 
@@ -86,7 +87,7 @@ class UsuarioMainActivity : BaseActivity() {
             .setNegativeButton("Cancelar") { _, _ ->
                 //Fica aqui mesmo!
             }.setPositiveButton("Sair") { _, _ ->
-                getAuthViewModel().logout()
+                authViewModel.logout()
             }.show()
     }
 

@@ -1,0 +1,3 @@
+package br.com.ixrotix.e_lixoreciclagem.presentation.common
+
+enum class UIMessageType { SUCCESS, WARNING, ERROR, INFO }
