@@ -1,10 +1,14 @@
 package br.com.ixrotix.e_lixoreciclagem
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import br.com.ixrotix.e_lixoreciclagem.data.ColetaRepository
 import br.com.ixrotix.e_lixoreciclagem.data.UsuarioRepository
 import br.com.ixrotix.e_lixoreciclagem.domain.model.Administrador
 import br.com.ixrotix.e_lixoreciclagem.domain.model.Entregador
 import br.com.ixrotix.e_lixoreciclagem.domain.model.Localizacao
+import br.com.ixrotix.e_lixoreciclagem.domain.model.MaterialColeta
 import br.com.ixrotix.e_lixoreciclagem.domain.model.PontoDescarte
 import br.com.ixrotix.e_lixoreciclagem.domain.model.Usuario
 import br.com.ixrotix.e_lixoreciclagem.domain.model.UsuarioGenerico
@@ -39,5 +43,21 @@ object TestData {
     fun conta(tipo: Enums.TipoPerfil, email: String = "${tipo.name.lowercase()}@elixo.com") =
         conta(email) { perfil(tipo, it, email) }
 
+    fun coleta(usuarioId: String, ponto: PontoDescarte): String = runBlocking {
+        val usuario = UsuarioRepository(FirebaseFirestore.getInstance()).getUsuario(usuarioId)!!
+        ColetaRepository(FirebaseFirestore.getInstance())
+            .criarColeta(usuario, ponto, ponto.localizacao.copy(endereco = "Rua Augusta, 500"), listOf(MaterialColeta("Celular", 2, null)))
+    }
+
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper until the list shows its first row (lists diff on a background thread). */
+    fun primeiraLinha(lista: RecyclerView): View {
+        repeat(100) {
+            idle(20)
+            lista.findViewHolderForAdapterPosition(0)?.let { return it.itemView }
+            Thread.sleep(20)
+        }
+        error("the list shows no row")
+    }
 }

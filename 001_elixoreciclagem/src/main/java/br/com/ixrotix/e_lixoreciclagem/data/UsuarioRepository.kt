@@ -34,6 +34,10 @@ class UsuarioRepository @Inject constructor(private val db: FirebaseFirestore) {
         awaitClose { registration.remove() }
     }
 
+    suspend fun pontosDescarte(): List<PontoDescarte> =
+        usuarios.whereEqualTo("tipoPerfil", Enums.TipoPerfil.PONTO_DESCARTE.name).get().await()
+            .documents.mapNotNull { it.toUsuario() as? PontoDescarte }
+
     suspend fun salvarUsuario(usuario: UsuarioGenerico) {
         usuarios.document(usuario.id).set(usuario.toMap()).await()
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import javax.inject.Inject
@@ -31,4 +32,7 @@ class SessionManager @Inject constructor(
     val userFlow: Flow<UsuarioGenerico?> = authStateFlow.flatMapLatest { user ->
         if (user == null) flowOf(null) else usuarioRepository.observeUsuario(user.uid)
     }
+
+    /** The signed-in account's profile now, or null. */
+    suspend fun usuarioAtual(): UsuarioGenerico? = userFlow.first()
 }

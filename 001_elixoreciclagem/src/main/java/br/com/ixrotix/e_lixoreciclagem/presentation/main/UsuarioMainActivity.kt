@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import br.com.ixrotix.e_lixoreciclagem.R
 import br.com.ixrotix.e_lixoreciclagem.core.BaseActivity
@@ -29,8 +28,7 @@ class UsuarioMainActivity : Hilt_UsuarioMainActivity() {
         setContentView(binding.root)
 
         val toolbar = binding.appbarContainer.root
-        // Set as the support action bar before setupNav binds the action bar to the nav graph.
-        setSupportActionBar(toolbar)
+        // Not set as the support action bar: that would clear the logout menu inflated here.
         // setupNav runs afterwards, so destination labels from the graph can replace this title.
         setupToolbar(toolbar)
 
@@ -44,7 +42,7 @@ class UsuarioMainActivity : Hilt_UsuarioMainActivity() {
         navController = navHostFragment.findNavController()
 
         binding.usuarioNavBar.setupWithNavController(navController)
-        setupActionBarWithNavController(navController)
+        binding.appbarContainer.root.setupWithNavController(navController)
     }
 
     private fun setupToolbar(toolbar: MaterialToolbar) {

@@ -18,6 +18,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.ixrotix.e_lixoreciclagem.R
+import br.com.ixrotix.e_lixoreciclagem.core.BaseLocationFragment
 import br.com.ixrotix.e_lixoreciclagem.databinding.FragmentUsuarioSolicitacaoColetaBinding
 import br.com.ixrotix.e_lixoreciclagem.domain.model.MaterialColeta
 import br.com.ixrotix.e_lixoreciclagem.domain.model.PontoDescarte
@@ -32,8 +33,8 @@ import br.com.ixrotix.e_lixoreciclagem.utils.Utils
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SolicitacaoColetaFragment : BaseFragment() {
+@AndroidEntryPoint(BaseLocationFragment::class)
+class SolicitacaoColetaFragment : Hilt_SolicitacaoColetaFragment() {
 
     private var _binding: FragmentUsuarioSolicitacaoColetaBinding? = null
     private val binding get() = _binding!!
@@ -257,13 +258,13 @@ class SolicitacaoColetaFragment : BaseFragment() {
             // Usamos join para uma formatação limpa de listas
             tvMateriaisAceitosPontoDescarte.text = getString(R.string.materiais_aceitos_prefix, ponto.materiaisAceitos.joinToString(", "))
 
-            // The list of accepted materials is handed to the adapter, which later add and remove
+            // A copy of the accepted materials is handed to the adapter, which later add and remove
             // calls change. This must run before setupInputListeners and before any removal
             // callback uses materiaisDisponiveisAdapter.
             materiaisDisponiveisAdapter = ArrayAdapter(
                 requireContext(),
                 R.layout.item_spinner_material,
-                ponto.materiaisAceitos
+                ponto.materiaisAceitos.toMutableList()
             )
             binding.autoCompleteMateriaisDisponiveis.setAdapter(materiaisDisponiveisAdapter)
 
@@ -300,8 +301,8 @@ class SolicitacaoColetaFragment : BaseFragment() {
             viewModel.onAddMaterial(
                 MaterialColeta(
                     name = materialNome,
-                    quantidade = qtd,
-                    observacao = binding.etObservacoes.text?.toString()
+                    quantity = qtd,
+                    observation = binding.etObservacoes.text?.toString()
                 )
             )
 

@@ -18,8 +18,8 @@ import br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel.UsuarioColetasView
 import br.com.ixrotix.e_lixoreciclagem.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UsuarioColetasFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class UsuarioColetasFragment : Hilt_UsuarioColetasFragment() {
 
     private var _binding: FragmentUsuarioColetasBinding? = null
     /**

@@ -1,0 +1,56 @@
+package br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import br.com.ixrotix.e_lixoreciclagem.data.ColetaRepository
+import br.com.ixrotix.e_lixoreciclagem.data.UsuarioRepository
+import br.com.ixrotix.e_lixoreciclagem.domain.model.Coleta
+import br.com.ixrotix.e_lixoreciclagem.domain.model.Entregador
+import br.com.ixrotix.e_lixoreciclagem.domain.model.PontoDescarte
+import br.com.ixrotix.e_lixoreciclagem.presentation.common.ColetaIdDirections
+import br.com.ixrotix.e_lixoreciclagem.presentation.common.ELixoState
+import br.com.ixrotix.e_lixoreciclagem.session.SessionManager
+import br.com.ixrotix.e_lixoreciclagem.utils.Enums
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import javax.inject.Inject
+
+/** A coleta with the ponto and entregador it names, seen by the signed-in perfil. */
+data class ColetaDetalhes(
+    val coleta: Coleta,
+    val pontoDescarte: PontoDescarte?,
+    val entregador: Entregador?,
+    val perfil: Enums.TipoPerfil
+)
+
+@HiltViewModel
+class ColetaDetailsViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    coletaRepository: ColetaRepository,
+    private val usuarioRepository: UsuarioRepository,
+    private val sessionManager: SessionManager
+) : ViewModel() {
+
+    private val coletaId: String = savedStateHandle[ColetaIdDirections.ARG_COLETA_ID]!!
+
+    /** Follows the stored coleta, so a change of status shows at once. */
+    val detalhes: LiveData<ELixoState<ColetaDetalhes>> = coletaRepository.observeColeta(coletaId)
+        .map<Coleta?, ELixoState<ColetaDetalhes>> { coleta ->
+            if (coleta == null) return@map ELixoState.Error("Coleta não encontrada.")
+            ELixoState.Success(
+                ColetaDetalhes(
+                    coleta,
+                    usuarioRepository.getUsuario(coleta.pontoDescarteId) as? PontoDescarte,
+                    coleta.entregadorId?.let { usuarioRepository.getUsuario(it) as? Entregador },
+                    sessionManager.usuarioAtual()?.tipoPerfil ?: Enums.TipoPerfil.USUARIO
+                )
+            )
+        }
+        .onStart { emit(ELixoState.Loading) }
+        .catch { emit(ELixoState.Error(it.message ?: "Erro ao carregar a coleta.")) }
+        .asLiveData()
+}
