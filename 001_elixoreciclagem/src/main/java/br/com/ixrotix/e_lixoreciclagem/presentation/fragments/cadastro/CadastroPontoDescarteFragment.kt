@@ -37,8 +37,8 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CadastroPontoDescarteFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CadastroPontoDescarteFragment : Hilt_CadastroPontoDescarteFragment() {
 
     /**
      * The binding is nulled in onDestroyView, so the binding getter throws if it is used after the
@@ -235,6 +235,7 @@ class CadastroPontoDescarteFragment : Fragment() {
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
+                is ELixoState.Idle -> Unit
                 is ELixoState.Loading -> showLoading()
                 is ELixoState.Success -> showSuccess()
                 is ELixoState.Error -> showError(state.message)

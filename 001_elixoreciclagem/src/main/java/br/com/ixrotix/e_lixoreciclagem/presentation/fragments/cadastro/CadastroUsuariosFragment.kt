@@ -21,8 +21,8 @@ import br.com.ixrotix.e_lixoreciclagem.utils.autoClearErrorOnInput
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class CadastroUsuariosFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CadastroUsuariosFragment : Hilt_CadastroUsuariosFragment() {
 
     private var _binding: FragmentCadastroUsuarioBinding? = null
     /**
