@@ -63,6 +63,25 @@ class ColetaRepository @Inject constructor(private val db: FirebaseFirestore) {
 
     suspend fun coletasDoUsuario(usuarioId: String) = lista(coletas.whereEqualTo("usuarioId", usuarioId))
 
+    suspend fun coletasDoPonto(pontoId: String) = lista(coletas.whereEqualTo("pontoDescarteId", pontoId))
+
+    suspend fun coletasDoPonto(pontoId: String, status: Enums.StatusColeta) =
+        lista(coletas.whereEqualTo("pontoDescarteId", pontoId).whereEqualTo("status", status.name))
+
+    suspend fun coletasComStatus(status: Enums.StatusColeta) = lista(coletas.whereEqualTo("status", status.name))
+
+    suspend fun coletasDoEntregador(entregadorId: String) = lista(coletas.whereEqualTo("entregadorId", entregadorId))
+
+    /**
+     * Moves the coleta from status de to status para, with any other fields given; fails when it is
+     * no longer in de, because someone else acted on it first.
+     */
+    suspend fun mudarStatus(id: String, de: Enums.StatusColeta, para: Enums.StatusColeta, vararg campos: Pair<String, Any?>) {
+        val atual = getColeta(id) ?: error("Coleta não encontrada.")
+        check(atual.status == de) { "Esta coleta já foi atualizada por outra pessoa." }
+        coletas.document(id).update(mapOf("status" to para.name) + campos).await()
+    }
+
     /** Newest first. */
     private suspend fun lista(query: Query): List<Coleta> =
         query.get().await().documents.mapNotNull { it.toColeta() }.sortedByDescending { it.dataSolicitacao }
