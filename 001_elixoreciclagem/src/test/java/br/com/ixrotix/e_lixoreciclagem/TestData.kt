@@ -29,6 +29,10 @@ object TestData {
         perfil(uid).also { UsuarioRepository(FirebaseFirestore.getInstance()).salvarUsuario(it) }
     }
 
+    fun entrar(email: String) = runBlocking {
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, SENHA).await()
+    }
+
     fun perfil(tipo: Enums.TipoPerfil, uid: String, email: String): UsuarioGenerico = when (tipo) {
         Enums.TipoPerfil.USUARIO -> Usuario(uid, "Ana Souza", email, 0.0, celular = "(11) 98765-4321", cpf = "529.982.247-25")
         Enums.TipoPerfil.ADMINISTRADOR -> Administrador(uid, "Admin", email, 0.0, celular = "(11) 90000-0000", cpf = "111.444.777-35")

@@ -65,8 +65,15 @@ class ColetaRepository @Inject constructor(private val db: FirebaseFirestore) {
 
     suspend fun coletasDoPonto(pontoId: String) = lista(coletas.whereEqualTo("pontoDescarteId", pontoId))
 
-    suspend fun coletasDoPonto(pontoId: String, status: Enums.StatusColeta) =
-        lista(coletas.whereEqualTo("pontoDescarteId", pontoId).whereEqualTo("status", status.name))
+    /** The ponto's coletas of one status, again after every change. */
+    fun observeColetasDoPonto(pontoId: String, status: Enums.StatusColeta): Flow<List<Coleta>> = callbackFlow {
+        val query = coletas.whereEqualTo("pontoDescarteId", pontoId).whereEqualTo("status", status.name)
+        val registration = query.addSnapshotListener { snapshot, error ->
+            if (error != null) close(error)
+            else trySend(snapshot?.documents.orEmpty().toColetas())
+        }
+        awaitClose { registration.remove() }
+    }
 
     suspend fun coletasComStatus(status: Enums.StatusColeta) = lista(coletas.whereEqualTo("status", status.name))
 
@@ -82,9 +89,10 @@ class ColetaRepository @Inject constructor(private val db: FirebaseFirestore) {
         coletas.document(id).update(mapOf("status" to para.name) + campos).await()
     }
 
+    private suspend fun lista(query: Query): List<Coleta> = query.get().await().documents.toColetas()
+
     /** Newest first. */
-    private suspend fun lista(query: Query): List<Coleta> =
-        query.get().await().documents.mapNotNull { it.toColeta() }.sortedByDescending { it.dataSolicitacao }
+    private fun List<DocumentSnapshot>.toColetas() = mapNotNull { it.toColeta() }.sortedByDescending { it.dataSolicitacao }
 
     companion object {
         const val COLETAS = "coletas"

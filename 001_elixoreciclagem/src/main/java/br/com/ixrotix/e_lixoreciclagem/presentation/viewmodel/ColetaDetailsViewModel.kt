@@ -1,6 +1,7 @@
 package br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -11,6 +12,7 @@ import br.com.ixrotix.e_lixoreciclagem.domain.model.Entregador
 import br.com.ixrotix.e_lixoreciclagem.domain.model.PontoDescarte
 import br.com.ixrotix.e_lixoreciclagem.presentation.common.ColetaIdDirections
 import br.com.ixrotix.e_lixoreciclagem.presentation.common.ELixoState
+import br.com.ixrotix.e_lixoreciclagem.presentation.common.carregarEstado
 import br.com.ixrotix.e_lixoreciclagem.session.SessionManager
 import br.com.ixrotix.e_lixoreciclagem.utils.Enums
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,7 +32,7 @@ data class ColetaDetalhes(
 @HiltViewModel
 class ColetaDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    coletaRepository: ColetaRepository,
+    private val coletaRepository: ColetaRepository,
     private val usuarioRepository: UsuarioRepository,
     private val sessionManager: SessionManager
 ) : ViewModel() {
@@ -53,4 +55,18 @@ class ColetaDetailsViewModel @Inject constructor(
         .onStart { emit(ELixoState.Loading) }
         .catch { emit(ELixoState.Error(it.message ?: "Erro ao carregar a coleta.")) }
         .asLiveData()
+
+    /** The ponto's decision on a PENDENTE coleta; Success carries the message to show. */
+    private val _decisao = MutableLiveData<ELixoState<String>>(ELixoState.Idle)
+    val decisao: LiveData<ELixoState<String>> = _decisao
+
+    fun aprovar() = decidir(Enums.StatusColeta.ACEITA, "Coleta aprovada.")
+
+    fun rejeitar() = decidir(Enums.StatusColeta.REJEITADA, "Coleta rejeitada.")
+
+    private fun decidir(status: Enums.StatusColeta, mensagem: String) =
+        carregarEstado(_decisao, "Erro ao atualizar a coleta.") {
+            coletaRepository.mudarStatus(coletaId, Enums.StatusColeta.PENDENTE, status)
+            mensagem
+        }
 }

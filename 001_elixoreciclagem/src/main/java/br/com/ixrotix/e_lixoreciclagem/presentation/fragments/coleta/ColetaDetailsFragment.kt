@@ -48,6 +48,18 @@ class ColetaDetailsFragment : Hilt_ColetaDetailsFragment() {
             showMarkers()
         }
 
+        binding.buttonAprovar.setOnClickListener { viewModel.aprovar() }
+        binding.buttonRejeitar.setOnClickListener { viewModel.rejeitar() }
+        viewModel.decisao.observe(viewLifecycleOwner) { state ->
+            binding.buttonAprovar.isEnabled = state !is ELixoState.Loading
+            binding.buttonRejeitar.isEnabled = state !is ELixoState.Loading
+            when (state) {
+                is ELixoState.Success -> Utils.showStatus(binding.statusCard, state.data, UIMessageType.SUCCESS)
+                is ELixoState.Error -> Utils.showStatus(binding.statusCard, state.message, UIMessageType.ERROR)
+                else -> Unit
+            }
+        }
+
         viewModel.detalhes.observe(viewLifecycleOwner) { state ->
             binding.loadingOverlay.isVisible = state is ELixoState.Loading
             when (state) {
@@ -63,6 +75,8 @@ class ColetaDetailsFragment : Hilt_ColetaDetailsFragment() {
         val coleta = d.coleta
         val local = coleta.localizacaoColeta
         StatusCardUtils.showColetaStatusCard(containerCardColetaStatus, coleta.status, d.perfil)
+        containerAcoesPontoDescarte.isVisible =
+            d.perfil == Enums.TipoPerfil.PONTO_DESCARTE && coleta.status == Enums.StatusColeta.PENDENTE
         tvCodigoSolicitacao.text = getString(R.string.codigo_solicitacao_prefix, coleta.elixoId)
         tvCodigoValidacaoColeta.text = getString(R.string.codigo_validacao_prefix, coleta.codigoValidacao)
         // The entregador gets the code from the ponto when delivering, so it is not shown to him.

@@ -15,8 +15,8 @@ import br.com.ixrotix.e_lixoreciclagem.presentation.common.ELixoState
 import br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel.PontoDescarteMainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PontoDescarteMainFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PontoDescarteMainFragment : Hilt_PontoDescarteMainFragment() {
 
     /**
      * Nullable backing field so the binding can be dropped in onDestroyView while the fragment

@@ -26,8 +26,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PontoDescartePerfilFragment : Fragment(), OnMapReadyCallback {
+@AndroidEntryPoint(Fragment::class)
+class PontoDescartePerfilFragment : Hilt_PontoDescartePerfilFragment(), OnMapReadyCallback {
 
     private var _binding: FragmentPontoDescartePerfilBinding? = null
     /**
@@ -97,7 +97,9 @@ class PontoDescartePerfilFragment : Fragment(), OnMapReadyCallback {
         googleMap = map
         // The map is a fixed preview, so zoom controls and every gesture are turned off.
         googleMap?.uiSettings?.isZoomControlsEnabled = false
-        googleMap?.uiSettings?.isAllGesturesEnabled = false
+        googleMap?.uiSettings?.setAllGesturesEnabled(false)
+        // A profile shown before the map was ready gets its marker now.
+        viewModel.uiState.value.pontoDescarte?.let { showPerfil(it) }
     }
 
     private fun showPerfil(pontoDescarte: PontoDescarte) {
@@ -153,10 +155,10 @@ class PontoDescartePerfilFragment : Fragment(), OnMapReadyCallback {
         }
 
 
-        // googleMap is null until onMapReady runs, so a profile that arrives before the map is
-        // ready gets no marker or camera move. Markers are added without clearing first, so each
-        // new emission adds another marker on the same map.
+        // googleMap is null until onMapReady runs, which shows the profile again. The map is
+        // cleared first, so each new emission leaves one marker.
         googleMap?.let { map ->
+            map.clear()
             val latLng = LatLng(loc.latitude, loc.longitude)
             map.addMarker(MarkerOptions().position(latLng).title(pontoDescarte.name))
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
