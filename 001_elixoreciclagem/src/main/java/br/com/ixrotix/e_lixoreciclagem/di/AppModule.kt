@@ -10,6 +10,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import directions.DirectionsClient
 import javax.inject.Singleton
 
 @Module
@@ -27,4 +28,8 @@ object AppModule {
     @Provides
     @Singleton
     fun providePlacesClient(@ApplicationContext context: Context): PlacesClient = Places.createClient(context)
+
+    @Provides
+    @Singleton
+    fun provideDirectionsClient(): DirectionsClient = DirectionsClient()
 }

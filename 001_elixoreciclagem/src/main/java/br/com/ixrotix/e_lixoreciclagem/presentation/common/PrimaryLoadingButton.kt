@@ -20,8 +20,7 @@ class PrimaryLoadingButton @JvmOverloads constructor(
     private val button: MaterialButton
     private val progress: View
     /**
-     * Text restored when loading ends; set only from the XML attribute, so setText does not change
-     * it.
+     * Text restored when loading ends: the XML attribute, or the last text given to setText.
      */
     private var mText: String
 
@@ -42,12 +41,13 @@ class PrimaryLoadingButton @JvmOverloads constructor(
     fun setLoading(isLoading: Boolean) {
         progress.visibility = if (isLoading) View.VISIBLE else View.GONE
         // While loading the label is cleared so only the progress indicator shows; it comes back
-        // as the XML text, not any text given to setText.
+        // afterwards.
         button.text = if (isLoading) "" else mText
         button.isEnabled = !isLoading
     }
 
     fun setText(text: String) {
+        mText = text
         button.text = text
     }
 

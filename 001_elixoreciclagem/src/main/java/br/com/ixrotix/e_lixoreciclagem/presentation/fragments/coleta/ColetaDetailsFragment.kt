@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import br.com.ixrotix.e_lixoreciclagem.R
 import br.com.ixrotix.e_lixoreciclagem.databinding.FragmentColetaDetailsBinding
 import br.com.ixrotix.e_lixoreciclagem.presentation.adapter.MaterialColetaAdapter
+import br.com.ixrotix.e_lixoreciclagem.presentation.common.ColetaIdDirections
 import br.com.ixrotix.e_lixoreciclagem.presentation.common.ELixoState
 import br.com.ixrotix.e_lixoreciclagem.presentation.common.UIMessageType
 import br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel.ColetaDetailsViewModel
@@ -43,6 +45,9 @@ class ColetaDetailsFragment : Hilt_ColetaDetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rvMateriaisSelecionados.adapter = materiaisAdapter
+        binding.btnDetalhesColetaEmAndamento.setOnClickListener {
+            detalhes?.let { findNavController().navigate(ColetaIdDirections(R.id.entregador_nova_coleta_fragment, it.coleta.id)) }
+        }
         (childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment).getMapAsync {
             map = it
             showMarkers()
@@ -86,6 +91,9 @@ class ColetaDetailsFragment : Hilt_ColetaDetailsFragment() {
             tvEntregadorPlaca.text = getString(R.string.placa_prefix, it.placaVeiculo)
         }
         materiaisAdapter.submitList(coleta.materiais)
+        // The courier goes back to his work screen while the coleta is on its way.
+        btnDetalhesColetaEmAndamento.isVisible = d.perfil == Enums.TipoPerfil.ENTREGADOR &&
+            (coleta.status == Enums.StatusColeta.EM_COLETA || coleta.status == Enums.StatusColeta.EM_DESCARTE)
         showMarkers()
     }
 

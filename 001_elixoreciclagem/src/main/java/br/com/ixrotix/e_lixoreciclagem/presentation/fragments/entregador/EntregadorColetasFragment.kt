@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,7 @@ import br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel.EntregadorColetasV
 import br.com.ixrotix.e_lixoreciclagem.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EntregadorColetasFragment : Hilt_EntregadorColetasFragment() {
 
     private var _binding: FragmentEntregadorColetasBinding? = null
@@ -87,7 +88,7 @@ class EntregadorColetasFragment : Hilt_EntregadorColetasFragment() {
                         binding.statusCard,
                         message = state.message,
                         type = UIMessageType.ERROR,
-                        inline = false
+                        autoHide = false
                     )
                 }
             }

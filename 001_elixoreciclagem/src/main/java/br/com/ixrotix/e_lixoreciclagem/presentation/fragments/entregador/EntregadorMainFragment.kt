@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import br.com.ixrotix.e_lixoreciclagem.core.BaseLocationFragment
 import br.com.ixrotix.e_lixoreciclagem.databinding.FragmentEntregadorMainBinding
 import br.com.ixrotix.e_lixoreciclagem.presentation.adapter.ColetaListAdapter
 import br.com.ixrotix.e_lixoreciclagem.presentation.common.ELixoState
@@ -20,7 +21,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseLocationFragment::class)
 class EntregadorMainFragment : Hilt_EntregadorMainFragment() {
 
     private var _binding: FragmentEntregadorMainBinding? = null
@@ -87,7 +88,7 @@ class EntregadorMainFragment : Hilt_EntregadorMainFragment() {
                     adapter.submitList(st.data)
                 }
             } else if (st is ELixoState.Error) {
-                Utils.showStatus(binding.statusCard, st.message, UIMessageType.ERROR, inline = false)
+                Utils.showStatus(binding.statusCard, st.message, UIMessageType.ERROR, autoHide = false)
                 // The empty message is shown on error, but the list visibility is left as it was,
                 // so both may show at once.
                 binding.tvSemColetas.visibility = View.VISIBLE

@@ -26,6 +26,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 
 import br.com.ixrotix.e_lixoreciclagem.R
+import br.com.ixrotix.e_lixoreciclagem.core.BaseLocationFragment
 import br.com.ixrotix.e_lixoreciclagem.databinding.FragmentEntregadorNovaColetaBinding
 import br.com.ixrotix.e_lixoreciclagem.databinding.PageNovaColetaConfirmarDescarteBinding
 import br.com.ixrotix.e_lixoreciclagem.databinding.PageNovaColetaEntregaBinding
@@ -62,14 +63,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class EntregadorNovaColetaFragment : BaseLocationFragment() {
+@AndroidEntryPoint(BaseLocationFragment::class)
+class EntregadorNovaColetaFragment : Hilt_EntregadorNovaColetaFragment() {
     private var _binding: FragmentEntregadorNovaColetaBinding? = null
     private val args: EntregadorNovaColetaFragmentArgs by navArgs()
     private val coletaId by lazy { args.argColetaId }
 
     private val authViewModel: AuthViewModel by activityViewModels()
-    private lateinit var currentPerfil: Enums.TipoPerfil
+    private val currentPerfil = Enums.TipoPerfil.ENTREGADOR
 
     private val viewModel: EntregadorNovaColetaViewModel by viewModels()
 
@@ -195,16 +196,16 @@ class EntregadorNovaColetaFragment : BaseLocationFragment() {
 
         when (status) {
             StatusColeta.EM_COLETA -> {
-                btn.text = getString(R.string.confirmar_coleta)
+                btn.setText(getString(R.string.confirmar_coleta))
                 btn.setOnClickListener {
                     viewModel.updateStatusColeta(StatusColeta.EM_DESCARTE)
                 }
             }
             StatusColeta.EM_DESCARTE -> {
                 if (!isConfirmarEntrega) {
-                    btn.text = getString(R.string.confirmar_descarte)
+                    btn.setText(getString(R.string.confirmar_descarte))
                 } else {
-                    btn.text = getString(R.string.finalizar_entrega)
+                    btn.setText(getString(R.string.finalizar_entrega))
                 }
 
                 btn.setOnClickListener {
@@ -213,7 +214,7 @@ class EntregadorNovaColetaFragment : BaseLocationFragment() {
                         binding.contentEmTransito.contentInfosRetirada.root.isVisible = false
                         binding.contentEmTransito.contentInfosEntrega.root.isVisible = false
                         binding.contentEmTransito.contentEmConfirmacao.root.isVisible = true
-                        btn.text = getString(R.string.finalizar_entrega)
+                        btn.setText(getString(R.string.finalizar_entrega))
                         setupCodigoEntry()
                     } else {
                         setupCodeValidationPage(binding.contentEmTransito.contentEmConfirmacao)
@@ -331,7 +332,7 @@ class EntregadorNovaColetaFragment : BaseLocationFragment() {
                     pontoDescarte = state.data
                     pontoLatLng = LatLng(state.data.localizacao.latitude, state.data.localizacao.longitude)
                     infoAdapter.setPonto(pontoDescarte)
-                    renderContentFor(coleta.status)
+                    if (this::coleta.isInitialized) renderContentFor(coleta.status)
                 }
             }
             updateLoadingState()
@@ -377,6 +378,7 @@ class EntregadorNovaColetaFragment : BaseLocationFragment() {
 
             if (state is ELixoState.Error) {
                 binding.contentEmTransito.btnActionColeta.setLoading(false)
+                binding.contentColetaDisponivel.btnAceitar.setLoading(false)
                 Utils.showStatus(binding.statusCard, state.message, UIMessageType.ERROR, true)
             } else if (state is ELixoState.Success) {
                 Utils.showStatus(binding.statusCard, state.data, UIMessageType.SUCCESS, true)
@@ -430,8 +432,8 @@ class EntregadorNovaColetaFragment : BaseLocationFragment() {
             viewModel.acceptColeta()
         }
         content.btnRejeitar.setOnClickListener {
-            content.btnRejeitar.setLoading(true)
             viewModel.rejectColeta()
+            findNavController().navigateUp()
         }
 
         sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

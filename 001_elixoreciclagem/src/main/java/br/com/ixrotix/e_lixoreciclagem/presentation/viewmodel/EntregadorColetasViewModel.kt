@@ -1,0 +1,33 @@
+package br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import br.com.ixrotix.e_lixoreciclagem.data.ColetaRepository
+import br.com.ixrotix.e_lixoreciclagem.presentation.common.ColetaCardUIModel
+import br.com.ixrotix.e_lixoreciclagem.presentation.common.ELixoState
+import br.com.ixrotix.e_lixoreciclagem.presentation.common.carregarEstado
+import br.com.ixrotix.e_lixoreciclagem.presentation.common.toCardUIModel
+import br.com.ixrotix.e_lixoreciclagem.session.SessionManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/** The coletas the signed-in courier accepted, in progress or delivered. */
+@HiltViewModel
+class EntregadorColetasViewModel @Inject constructor(
+    private val sessionManager: SessionManager,
+    private val coletaRepository: ColetaRepository
+) : ViewModel() {
+
+    private val _coletas = MutableLiveData<ELixoState<List<ColetaCardUIModel>>>(ELixoState.Idle)
+    val coletas: LiveData<ELixoState<List<ColetaCardUIModel>>> = _coletas
+
+    init {
+        refresh()
+    }
+
+    fun refresh() = carregarEstado(_coletas, "Erro ao carregar suas coletas.") {
+        val entregador = sessionManager.usuarioAtual() ?: error(SEM_USUARIO)
+        coletaRepository.coletasDoEntregador(entregador.id).map { it.toCardUIModel() }
+    }
+}
