@@ -4,21 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import br.com.ixrotix.e_lixoreciclagem.R
 import br.com.ixrotix.e_lixoreciclagem.databinding.FragmentUsuarioPerfilBinding
 import br.com.ixrotix.e_lixoreciclagem.domain.model.Usuario
-import br.com.ixrotix.e_lixoreciclagem.presentation.common.UIMessageType
+import br.com.ixrotix.e_lixoreciclagem.presentation.common.mostrarPerfilDaSessao
 import br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel.AuthViewModel
-import br.com.ixrotix.e_lixoreciclagem.utils.Resource
-import br.com.ixrotix.e_lixoreciclagem.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 /** The signed-in usuário's data, from the activity's session, and the way out. */
 @AndroidEntryPoint(Fragment::class)
@@ -38,18 +31,7 @@ class UsuarioPerfilFragment : Hilt_UsuarioPerfilFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.btnLogout.setOnClickListener { authViewModel.logout() }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                authViewModel.userState.collect { state ->
-                    binding.loadingOverlay.isVisible = state is Resource.Loading
-                    when (state) {
-                        is Resource.Success -> (state.data as? Usuario)?.let { showPerfil(it) }
-                        is Resource.Error -> Utils.showStatus(binding.statusCard, state.message, UIMessageType.ERROR, false)
-                        is Resource.Loading -> Unit
-                    }
-                }
-            }
-        }
+        mostrarPerfilDaSessao<Usuario>(authViewModel, binding.loadingOverlay, binding.statusCard) { showPerfil(it) }
     }
 
     private fun showPerfil(usuario: Usuario) = with(binding) {
