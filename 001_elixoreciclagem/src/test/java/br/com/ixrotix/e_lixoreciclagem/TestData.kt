@@ -55,13 +55,15 @@ object TestData {
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Runs the main looper until the list shows its first row (lists diff on a background thread). */
-    fun primeiraLinha(lista: RecyclerView): View {
+    fun primeiraLinha(lista: RecyclerView): View = linha(lista, 0)
+
+    /** Runs the main looper until the list shows the row (lists diff on a background thread). */
+    fun linha(lista: RecyclerView, posicao: Int): View {
         repeat(100) {
             idle(20)
-            lista.findViewHolderForAdapterPosition(0)?.let { return it.itemView }
+            lista.findViewHolderForAdapterPosition(posicao)?.let { return it.itemView }
             Thread.sleep(20)
         }
-        error("the list shows no row")
+        error("the list shows no row $posicao")
     }
 }

@@ -22,10 +22,6 @@ class EntregadorColetasViewModel @Inject constructor(
     private val _coletas = MutableLiveData<ELixoState<List<ColetaCardUIModel>>>(ELixoState.Idle)
     val coletas: LiveData<ELixoState<List<ColetaCardUIModel>>> = _coletas
 
-    init {
-        refresh()
-    }
-
     fun refresh() = carregarEstado(_coletas, "Erro ao carregar suas coletas.") {
         val entregador = sessionManager.usuarioAtual() ?: error(SEM_USUARIO)
         coletaRepository.coletasDoEntregador(entregador.id).map { it.toCardUIModel() }

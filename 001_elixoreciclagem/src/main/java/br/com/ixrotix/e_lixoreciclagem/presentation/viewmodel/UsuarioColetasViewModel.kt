@@ -21,10 +21,6 @@ class UsuarioColetasViewModel @Inject constructor(
     private val _coletas = MutableLiveData<ELixoState<List<ColetaCardUIModel>>>(ELixoState.Idle)
     val coletasDoUsuario: LiveData<ELixoState<List<ColetaCardUIModel>>> = _coletas
 
-    init {
-        refresh()
-    }
-
     fun refresh() = carregarEstado(_coletas, "Erro ao carregar suas coletas.") {
         val usuario = sessionManager.usuarioAtual() ?: error(SEM_USUARIO)
         coletaRepository.coletasDoUsuario(usuario.id).map { it.toCardUIModel() }

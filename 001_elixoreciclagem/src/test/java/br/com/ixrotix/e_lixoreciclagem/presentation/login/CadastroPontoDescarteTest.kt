@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CadastroPontoDescarteTest {
@@ -79,6 +80,7 @@ class CadastroPontoDescarteTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the launcher's screen, where a short list showed
     fun addressFromSuggestionsAndValidFieldsCreateThePonto() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -100,6 +102,8 @@ class CadastroPontoDescarteTest {
             val sugestoes = a.findViewById<RecyclerView>(R.id.place_suggestions)
             repeat(100) { if (sugestoes.childCount == 0) { Thread.sleep(10); TestData.idle(20) } }
             assertTrue(sugestoes.isVisible)
+            assertEquals(5, sugestoes.adapter!!.itemCount)
+            assertEquals(5, sugestoes.childCount) // every suggestion is laid out
             // the device is in Rio, so the nearest suggestion comes first
             val primeira = sugestoes.getChildAt(0)
             assertEquals("Avenida Atlântica, 1702", primeira.findViewById<TextView>(R.id.place_suggestion).text.toString())

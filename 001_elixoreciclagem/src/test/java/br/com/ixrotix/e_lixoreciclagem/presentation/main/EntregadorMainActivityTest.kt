@@ -210,15 +210,27 @@ class EntregadorMainActivityTest {
     }
 
     @Test
-    fun ownColetasRefreshAndOpenDetailsThenTheWorkInProgress() = abrir { a ->
-        a.findViewById<BottomNavigationView>(R.id.nav_bar).selectedItemId = R.id.entregador_coletas_fragment
+    fun ownColetasRefreshOnEachVisitAndOpenDetailsThenTheWorkInProgress() = abrir { a ->
+        val abas = a.findViewById<BottomNavigationView>(R.id.nav_bar)
+        abas.selectedItemId = R.id.entregador_coletas_fragment
         TestData.idle(50)
         assertEquals(true, a.visivel(R.id.tv_sem_coletas))
 
+        val entregue = coletaAceita()
+        runBlocking { coletas.mudarStatus(entregue, StatusColeta.ACEITA, StatusColeta.ENTREGUE, "entregadorId" to entregador) }
+        a.puxarParaAtualizar()
+        TestData.primeiraLinha(a.tela().requireView().findViewById(R.id.rv_entregador_coletas))
+
+        // Coming back to the tab lists a coleta accepted meanwhile, with no refresh.
+        abas.selectedItemId = R.id.entregador_main_fragment
+        TestData.idle(50)
         val id = coletaAceita()
         runBlocking { coletas.mudarStatus(id, StatusColeta.ACEITA, StatusColeta.EM_COLETA, "entregadorId" to entregador) }
-        a.puxarParaAtualizar()
-        a.abrirPrimeiraLinha(R.id.rv_entregador_coletas)
+        abas.selectedItemId = R.id.entregador_coletas_fragment
+        TestData.idle(50)
+        val lista = a.tela().requireView().findViewById<RecyclerView>(R.id.rv_entregador_coletas)
+        TestData.linha(lista, 1)
+        a.abrirPrimeiraLinha(R.id.rv_entregador_coletas) // the newest first
         assertEquals(R.id.coleta_details_fragment, a.destino())
         assertEquals("Bruno Lima", a.texto(R.id.tv_entregador_nome))
 

@@ -144,7 +144,10 @@ class PontoDescarteMainActivityTest {
                 assertEquals("Bairro: Sé", activity.texto(R.id.tv_label_neighborhood))
                 assertEquals("Cidade: São Paulo - SP", activity.texto(R.id.tv_label_city_state))
                 assertEquals("CEP: 01001-000", activity.texto(R.id.tv_label_postal_code))
-                assertEquals(3, activity.findViewById<ListView>(R.id.lv_materiais_aceitos).adapter.count)
+                // Every material is a whole row of the list.
+                val materiais = activity.findViewById<ListView>(R.id.lv_materiais_aceitos)
+                assertEquals(ponto.materiaisAceitos, (0 until materiais.childCount).map { (materiais.getChildAt(it) as TextView).text.toString() })
+                assert(materiais.getChildAt(2).bottom <= materiais.height)
                 var mapa: GoogleMap? = null
                 (activity.supportFragmentManager.findFragmentById(R.id.nav_host_ponto_descarte)!!.childFragmentManager.primaryNavigationFragment!!
                     .childFragmentManager.findFragmentById(R.id.map_container) as SupportMapFragment).getMapAsync { mapa = it }

@@ -159,11 +159,12 @@ class UsuarioMainActivityTest {
     }
 
     @Test
-    fun ownColetasListRefreshesAndOpensDetails() {
+    fun ownColetasListRefreshesOnEachVisitAndOpensDetails() {
         val usuario = FirebaseAuth.getInstance().currentUser!!.uid
         ActivityScenario.launch(UsuarioMainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
-                activity.findViewById<BottomNavigationView>(R.id.usuario_nav_bar).selectedItemId = R.id.usuario_coletas_fragment
+                val abas = activity.findViewById<BottomNavigationView>(R.id.usuario_nav_bar)
+                abas.selectedItemId = R.id.usuario_coletas_fragment
                 TestData.idle()
                 assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_sem_coletas).visibility)
 
@@ -173,7 +174,15 @@ class UsuarioMainActivityTest {
                     .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
                 TestData.idle()
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_sem_coletas).visibility)
-                TestData.primeiraLinha(activity.findViewById(R.id.rv_usuario_coletas)).performClick()
+                TestData.primeiraLinha(activity.findViewById(R.id.rv_usuario_coletas))
+
+                // Coming back to the tab lists a coleta asked for meanwhile, with no refresh.
+                abas.selectedItemId = R.id.usuario_main_fragment
+                TestData.idle()
+                TestData.coleta(usuario, ponto)
+                abas.selectedItemId = R.id.usuario_coletas_fragment
+                TestData.idle()
+                TestData.linha(activity.findViewById(R.id.rv_usuario_coletas), 1).performClick()
                 TestData.idle()
                 assertEquals(R.id.coleta_details_fragment, activity.destino())
             }

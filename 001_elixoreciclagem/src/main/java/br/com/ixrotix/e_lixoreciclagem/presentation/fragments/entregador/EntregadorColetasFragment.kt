@@ -93,6 +93,7 @@ class EntregadorColetasFragment : Hilt_EntregadorColetasFragment() {
                 }
             }
         }
+        viewModel.refresh()
     }
 
     private fun setupSwipeRefresh() {

@@ -72,6 +72,7 @@ class UsuarioColetasFragment : Hilt_UsuarioColetasFragment() {
                 }
             }
         }
+        viewModel.refresh()
     }
 
     private fun setupSwipeRefresh() {
