@@ -24,7 +24,6 @@ object LocationServices {
 class FusedLocationProviderClient internal constructor(context: Context) {
 
     private val manager = context.applicationContext.getSystemService(LocationManager::class.java)
-    private val listeners = HashMap<LocationCallback, LocationListener>()
 
     /** The newest location any enabled provider knows, or null. */
     val lastLocation: Task<Location>
@@ -45,6 +44,11 @@ class FusedLocationProviderClient internal constructor(context: Context) {
     fun removeLocationUpdates(callback: LocationCallback): Task<Void> {
         listeners.remove(callback)?.let { manager.removeUpdates(it) }
         return Tasks.forResult(null)
+    }
+
+    private companion object {
+        /** The device's registrations, so that any client removes a callback another one added. */
+        val listeners = HashMap<LocationCallback, LocationListener>()
     }
 }
 

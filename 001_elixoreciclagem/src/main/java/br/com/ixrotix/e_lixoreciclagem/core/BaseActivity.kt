@@ -8,6 +8,7 @@ import br.com.ixrotix.e_lixoreciclagem.presentation.login.LoginActivity
 import br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel.AuthViewModel
 import br.com.ixrotix.e_lixoreciclagem.utils.Resource
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -16,12 +17,14 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     // ViewModel compartilhado entre todas as Activities que herdarem desta
     protected val authViewModel: AuthViewModel by viewModels()
+    private var sessionJob: Job? = null
 
     override fun onStart() {
         super.onStart()
 
-        // Observador global para manter a sessão ativa
-        lifecycleScope.launch {
+        // Observador global para manter a sessão ativa; replaces the one of the previous start.
+        sessionJob?.cancel()
+        sessionJob = lifecycleScope.launch {
             // collectLatest drops work for an older state as soon as a newer one arrives.
             authViewModel.userState.collectLatest { userState ->
                 when (userState) {
@@ -58,6 +61,6 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         }
         // No finish() is needed because CLEAR_TASK already removes this activity from the task.
         startActivity(intent)
-        overridePendingTransition(android.R.anim.slide_out_right, android.R.anim.slide_in_left)
+        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
     }
 }

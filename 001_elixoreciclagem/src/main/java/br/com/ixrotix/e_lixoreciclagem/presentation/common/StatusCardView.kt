@@ -111,8 +111,8 @@ class StatusCardView @JvmOverloads constructor(
             .start()
 
         if (isDelayed) {
-            // Auto-hide after 2 s; an earlier pending hide is not removed first and may fire
-            // sooner.
+            // Auto-hide after 2 s; an earlier pending hide is removed first so it cannot fire sooner.
+            binding.cardStatus.removeCallbacks(hideRunnable)
             binding.cardStatus.postDelayed(hideRunnable, 2000L)
         } else {
             // Persistent status: cancel any pending auto-hide from a previous call.

@@ -20,6 +20,7 @@ import br.com.ixrotix.e_lixoreciclagem.presentation.viewmodel.AuthViewModel
 import br.com.ixrotix.e_lixoreciclagem.utils.Enums
 import br.com.ixrotix.e_lixoreciclagem.utils.Resource
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -29,6 +30,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
     private lateinit var binding: ActivityLoginBinding
     val authViewModel: AuthViewModel by viewModels()
+    private var userStateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,14 +62,15 @@ class LoginActivity : Hilt_LoginActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, launching a new collector each time. take(1) ends each collector
-        // after the first non-null user, so a user already held in userState is routed on without
-        // a new login.
+        // Runs on every start, replacing the collector of the previous start. take(1) ends the
+        // collector after the first non-null user, so a user already held in userState is routed on
+        // without a new login.
         observeUserState()
     }
 
     private fun observeUserState() {
-        lifecycleScope.launch {
+        userStateJob?.cancel()
+        userStateJob = lifecycleScope.launch {
             authViewModel.userState
                 .mapNotNull { (it as? Resource.Success)?.data }
                 .take(1)
@@ -121,6 +124,8 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.statusLoginCard.setStatus("Login realizado com sucesso!", UIMessageType.SUCCESS)
         // The 1.5 s delay keeps the success message visible before navigating away.
         binding.statusLoginCard.postDelayed({
+            // A login and the user it signs in both land here; the screen opens the home once.
+            if (isFinishing) return@postDelayed
 
             // Exhaustive over TipoPerfil, so a new profile value will not compile until it gets a
             // branch here.

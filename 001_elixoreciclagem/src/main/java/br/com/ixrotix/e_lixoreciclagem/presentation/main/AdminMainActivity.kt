@@ -44,14 +44,18 @@ class AdminMainActivity : Hilt_AdminMainActivity() {
         }
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            confirmExit()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
-        // Back never closes the screen directly; it always asks for confirmation first.
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                confirmExit()
-            }
-        })
+        // Back never closes the screen directly; it always asks for confirmation first. The
+        // registration of an earlier resume is removed first, so they do not pile up.
+        backCallback.remove()
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
 

@@ -80,6 +80,22 @@ class CadastroPontoDescarteTest {
     }
 
     @Test
+    fun leavingTheFormBeforeTheDeviceAnswersWithNoLocationKeepsTheAppRunning() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ActivityScenario.launch(CadastroActivity::class.java).use { scenario ->
+            scenario.onActivity { a ->
+                a.findViewById<View>(R.id.button_ponto_descarte).performClick()
+                a.supportFragmentManager.executePendingTransactions()
+                a.findViewById<View>(R.id.button_usuario).performClick()
+                a.supportFragmentManager.executePendingTransactions()
+                TestData.idle()
+                assertTrue(a.findViewById<View>(R.id.radio_group_perfil).isShown)
+            }
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // the launcher's screen, where a short list showed
     fun addressFromSuggestionsAndValidFieldsCreateThePonto() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -2,6 +2,7 @@ package br.com.ixrotix.e_lixoreciclagem.presentation.login
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import br.com.ixrotix.e_lixoreciclagem.R
 import br.com.ixrotix.e_lixoreciclagem.TestData
@@ -72,6 +73,8 @@ class LoginActivityTest {
         TestData.conta(Enums.TipoPerfil.ENTREGADOR, "bruno@elixo.com")
         FirebaseAuth.getInstance().signOut()
         ActivityScenario.launch(LoginActivity::class.java).use { scenario ->
+            // Left and shown again before the login, the screen still opens the home once.
+            repeat(2) { scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED) }
             scenario.onActivity { activity ->
                 activity.login("bruno@elixo.com", TestData.SENHA)
                 assertEquals("Login realizado com sucesso!", activity.statusText())
@@ -80,6 +83,7 @@ class LoginActivityTest {
                     EntregadorMainActivity::class.java.name,
                     shadowOf(activity).nextStartedActivity.component?.className
                 )
+                assertNull(shadowOf(activity).nextStartedActivity)
             }
         }
     }

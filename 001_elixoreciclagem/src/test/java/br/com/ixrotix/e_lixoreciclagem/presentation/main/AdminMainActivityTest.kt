@@ -3,6 +3,7 @@ package br.com.ixrotix.e_lixoreciclagem.presentation.main
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import br.com.ixrotix.e_lixoreciclagem.R
 import br.com.ixrotix.e_lixoreciclagem.TestData
@@ -36,6 +37,8 @@ class AdminMainActivityTest {
     fun logoutAsksFirstThenSignsOutAndEndsOnLogin() {
         TestData.conta(Enums.TipoPerfil.ADMINISTRADOR)
         ActivityScenario.launch(AdminMainActivity::class.java).use { scenario ->
+            // Left and shown again before the logout, the screen still opens login once.
+            repeat(2) { scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED) }
             scenario.onActivity { activity ->
                 val toolbar = activity.findViewById<MaterialToolbar>(R.id.appbar_container)
                 assertEquals("Administração", toolbar.title)
@@ -51,6 +54,7 @@ class AdminMainActivityTest {
                 TestData.idle()
                 assertNull(FirebaseAuth.getInstance().currentUser)
                 assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+                assertNull(shadowOf(activity).nextStartedActivity)
             }
         }
     }

@@ -160,6 +160,9 @@ class EntregadorMainActivityTest {
             assertEquals(ponto.name, a.texto(R.id.tv_entrega_nome, dentroDe = R.id.content_em_transito))
             assertEquals(listOf(courier, pontoLatLng), a.mapa().polylines.single().points)
             assertEquals("Confirmar descarte", a.texto(R.id.inner_button, dentroDe = R.id.btn_action_coleta))
+            // However often the screen redraws, one listener follows the courier.
+            val gps = ApplicationProvider.getApplicationContext<Application>().getSystemService(LocationManager::class.java)
+            assertEquals(1, shadowOf(gps).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
 
             a.clicar(R.id.btn_action_coleta)
             assertEquals(true, a.visivel(R.id.content_em_confirmacao))

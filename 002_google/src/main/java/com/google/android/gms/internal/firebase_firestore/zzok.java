@@ -200,7 +200,7 @@ public final class zzok extends zzqw<zzok, zzok.zza> implements zzsh {
 
         public final zzok.zza zzbh(int value) {
             this.zzss();
-            ((zzok)this.zzanj).zzbg(0);
+            ((zzok)this.zzanj).zzbg(value);
             return this;
         }
 

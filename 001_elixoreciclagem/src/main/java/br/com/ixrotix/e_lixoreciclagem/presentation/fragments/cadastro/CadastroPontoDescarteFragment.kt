@@ -131,8 +131,9 @@ class CadastroPontoDescarteFragment : Hilt_CadastroPontoDescarteFragment() {
                     val currentLatLng = LatLng(location.latitude, location.longitude)
                     viewModel.setCurrentLocation(currentLatLng)
                 } else {
+                    // The answer may come after the form is left; with no view, nothing is shown.
                     Utils.showStatus(
-                        binding.statusCard,
+                        _binding?.statusCard ?: return@addOnSuccessListener,
                         "Erro ao obter a localização",
                         UIMessageType.WARNING,
                         true
@@ -140,7 +141,7 @@ class CadastroPontoDescarteFragment : Hilt_CadastroPontoDescarteFragment() {
                 }
             }.addOnFailureListener { e ->
                 Utils.showStatus(
-                    binding.statusCard,
+                    _binding?.statusCard ?: return@addOnFailureListener,
                     "Erro ao obter a localização: ${e.message}",
                     UIMessageType.ERROR,
                     true
@@ -325,6 +326,7 @@ class CadastroPontoDescarteFragment : Hilt_CadastroPontoDescarteFragment() {
             binding.editNome,
             binding.editCnpj,
             binding.editEmail,
+            binding.editCelular,
             binding.editSenha,
             binding.editEndereco,
             binding.editNumero,
@@ -351,6 +353,8 @@ class CadastroPontoDescarteFragment : Hilt_CadastroPontoDescarteFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The adapter outlives the view, so the list lets it go.
+        binding.placeSuggestions.adapter = null
         _binding = null
     }
 }

@@ -89,9 +89,10 @@ class EntregadorMainFragment : Hilt_EntregadorMainFragment() {
                 }
             } else if (st is ELixoState.Error) {
                 Utils.showStatus(binding.statusCard, st.message, UIMessageType.ERROR, autoHide = false)
-                // The empty message is shown on error, but the list visibility is left as it was,
-                // so both may show at once.
+                // The empty message is shown on error and the old list is hidden, so they never show
+                // at once.
                 binding.tvSemColetas.visibility = View.VISIBLE
+                binding.rvEntregadorColetasDisponiveis.visibility = View.GONE
             }
         }
     }

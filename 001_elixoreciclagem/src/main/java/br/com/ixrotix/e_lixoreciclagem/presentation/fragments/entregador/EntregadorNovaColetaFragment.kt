@@ -53,6 +53,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
@@ -96,6 +97,7 @@ class EntregadorNovaColetaFragment : Hilt_EntregadorNovaColetaFragment() {
     private var isConfirmarEntrega = false
 
     private var routePolyline: Polyline? = null
+    private var marker: Marker? = null
 
     private lateinit var locationCallback: LocationCallback
     private lateinit var lastLatLong: LatLng
@@ -510,7 +512,7 @@ class EntregadorNovaColetaFragment : Hilt_EntregadorNovaColetaFragment() {
 
     private fun showMarker() {
         val map = this.map ?: return
-        map.clear()
+        marker?.remove()
         val loc = if (binding.contentColetaDisponivel.root.isVisible) {
             if (binding.contentColetaDisponivel.viewPagerColetaDisponivel.currentItem == 0) coletaLatLng else pontoLatLng
         } else {
@@ -518,7 +520,7 @@ class EntregadorNovaColetaFragment : Hilt_EntregadorNovaColetaFragment() {
         }
 
         if (loc != null) {
-            map.addMarker(MarkerOptions().position(loc))
+            marker = map.addMarker(MarkerOptions().position(loc))
             map.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     loc, 15f
@@ -529,6 +531,8 @@ class EntregadorNovaColetaFragment : Hilt_EntregadorNovaColetaFragment() {
 
     @SuppressLint("MissingPermission")
     private fun startLocationUpdates() {
+        // The callback of an earlier start is removed before a new one takes its place.
+        stopLocationUpdates()
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(result: LocationResult) {
                 val loc = result.lastLocation ?: return
@@ -562,7 +566,7 @@ class EntregadorNovaColetaFragment : Hilt_EntregadorNovaColetaFragment() {
             }
         }, {
             Utils.showStatus(
-                binding.statusCard,
+                _binding?.statusCard ?: return@fetchCurrentLocation,
                 "Erro ao obter localização.",
                 UIMessageType.ERROR,
                 false,

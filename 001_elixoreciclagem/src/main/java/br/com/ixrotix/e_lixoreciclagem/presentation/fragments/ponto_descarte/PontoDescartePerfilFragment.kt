@@ -207,8 +207,9 @@ class PontoDescartePerfilFragment : Hilt_PontoDescartePerfilFragment(), OnMapRea
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The fragment can outlive its view, so the binding is released here to stop holding the
-        // old view hierarchy.
+        // The fragment can outlive its view, so the binding and the view's map are released here to
+        // stop holding the old view hierarchy; a new view gets its map in onMapReady.
         _binding = null
+        googleMap = null
     }
 }
