@@ -125,9 +125,8 @@ class SolicitacaoColetaFragment : Hilt_SolicitacaoColetaFragment() {
             setInputsEnabled(uiState !is ELixoState.Loading)
             binding.btnSolicitarColeta.setLoading(uiState is ELixoState.Loading)
 
-            // Success is taken to carry the new coleta id as a String. Any other payload type
-            // throws ClassCastException here.
-            if(uiState is ELixoState.Success<*>) goToColetaDetails(uiState.data as String)
+            // Success carries the new coleta's id.
+            if(uiState is ELixoState.Success) goToColetaDetails(uiState.data)
 
             if (uiState is ELixoState.Error) {
                 Utils.showStatus(binding.statusCard, uiState.message, UIMessageType.ERROR, false, "OK", null)
@@ -203,7 +202,7 @@ class SolicitacaoColetaFragment : Hilt_SolicitacaoColetaFragment() {
                     viewModel.solicitarColeta(
                     numero = numero,
                     complemento = complemento,
-                    pontoDescarte = pontoDescarte!!
+                    pontoDescarte = it
                     )
                 }
             }
@@ -253,8 +252,8 @@ class SolicitacaoColetaFragment : Hilt_SolicitacaoColetaFragment() {
 
     private fun setupPontoInfos() = binding.run {
         pontoDescarte?.let { ponto ->
-            (tvNomePontoDescarte.text) = ponto.name
-            (tvEnderecoPontoDescarte.text) = ponto.localizacao.endereco
+            tvNomePontoDescarte.text = ponto.name
+            tvEnderecoPontoDescarte.text = ponto.localizacao.endereco
             // Usamos join para uma formatação limpa de listas
             tvMateriaisAceitosPontoDescarte.text = getString(R.string.materiais_aceitos_prefix, ponto.materiaisAceitos.joinToString(", "))
 
