@@ -51,7 +51,7 @@ class InfoPagerAdapter(
         }
     }
 
-    private companion object {
+    companion object {
         const val RETIRADA = 0
         const val ENTREGA = 1
     }

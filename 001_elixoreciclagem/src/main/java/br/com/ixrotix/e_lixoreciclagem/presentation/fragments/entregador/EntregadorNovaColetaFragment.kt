@@ -120,7 +120,7 @@ class EntregadorNovaColetaFragment : Hilt_EntregadorNovaColetaFragment() {
             }
         }
 
-        toolbar = (activity?.findViewById<MaterialToolbar>(R.id.toolbar))
+        toolbar = activity?.findViewById<MaterialToolbar>(R.id.toolbar)
 
         setupBottomSheetBehavior()
         initAdapter()
@@ -514,7 +514,7 @@ class EntregadorNovaColetaFragment : Hilt_EntregadorNovaColetaFragment() {
         val map = this.map ?: return
         marker?.remove()
         val loc = if (binding.contentColetaDisponivel.root.isVisible) {
-            if (binding.contentColetaDisponivel.viewPagerColetaDisponivel.currentItem == 0) coletaLatLng else pontoLatLng
+            if (binding.contentColetaDisponivel.viewPagerColetaDisponivel.currentItem == InfoPagerAdapter.RETIRADA) coletaLatLng else pontoLatLng
         } else {
             if (binding.contentEmTransito.contentInfosRetirada.root.isVisible) coletaLatLng else pontoLatLng
         }
