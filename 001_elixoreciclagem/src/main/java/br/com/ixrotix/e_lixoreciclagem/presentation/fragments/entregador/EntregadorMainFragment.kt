@@ -106,9 +106,9 @@ class EntregadorMainFragment : Hilt_EntregadorMainFragment() {
         val client = LocationServices.getFusedLocationProviderClient(requireContext())
         client.lastLocation
             .addOnSuccessListener { loc ->
-                val lng = loc?.let { LatLng(it.latitude, it.longitude) }
+                val latLng = loc?.let { LatLng(it.latitude, it.longitude) }
                 // The location is set before refresh so the reload uses the newest value.
-                viewModel.updateLocation(lng)
+                viewModel.updateLocation(latLng)
                 viewModel.refresh()
             }
             .addOnFailureListener {
