@@ -255,16 +255,15 @@ public final class Target extends zzqw<Target, Target.TargetBuilder> implements 
       }
 
       public final String getDocuments(int index) {
-         return (String)this.documents.get(index);
+         return this.documents.get(index);
       }
 
       private final void addDocuments(String document) {
          if (document != null) {
             // Grow the list when it cannot be modified in place
             if (!this.documents.zzqd()) {
-               zzre<String> list = this.documents;
-               int size = list.size();
-               this.documents = list.zzbq(size == 0 ? 10 : size << 1);
+               int size = this.documents.size();
+               this.documents = this.documents.zzbq(size == 0 ? 10 : size << 1);
             }
 
             this.documents.add(document);

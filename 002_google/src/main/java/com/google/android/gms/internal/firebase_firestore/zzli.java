@@ -29,7 +29,7 @@ public final class zzli extends zzqw<zzli, zzli.zza> implements zzsh {
     }
 
     public final zzok zzam(int i) {
-        return (zzok) this.zzyc.get(i);
+        return this.zzyc.get(i);
     }
 
     private final void zzb(zzok typedValue) {
@@ -73,7 +73,7 @@ public final class zzli extends zzqw<zzli, zzli.zza> implements zzsh {
                 }
                 return parser;
             case 6:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case 7:
                 return null;
             default:

@@ -83,7 +83,7 @@ public final class zzlk extends zzqw<zzlk, zzlk.zza> implements zzsh {
                 }
                 return parser;
             case 6:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case 7:
                 return null;
             default:

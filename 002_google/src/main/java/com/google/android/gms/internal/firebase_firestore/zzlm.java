@@ -92,7 +92,7 @@ public final class zzlm extends zzqw<zzlm, zzlm.zza> implements zzsh {
                 }
                 return parser;
             case 6:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case 7:
                 return null;
             default:

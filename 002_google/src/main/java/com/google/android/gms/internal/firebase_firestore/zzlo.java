@@ -44,7 +44,7 @@ public final class zzlo extends zzqw<zzlo, zzlo.zza> implements zzsh {
                 }
                 return parser;
             case 6:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case 7:
                 return null;
             default:

@@ -43,7 +43,7 @@ public final class zzlq extends zzqw<zzlq, zzlq.zza> implements zzsh {
                 }
                 return parser;
             case 6:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case 7:
                 return null;
             default:

@@ -81,7 +81,7 @@ public final class zzls extends zzqw<zzls, zzls.zza> implements zzsh {
                 }
                 return parser;
             case 6:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case 7:
                 return null;
             default:

@@ -48,7 +48,7 @@ public final class zzly extends zzqw<zzly, zzly.zza>
     }
     
     public static zzly.zza zzis() {
-        return (zzly.zza) zzzf.zza(zzqw.zze.zzanq, (Object) null, (Object) null);
+        return (zzly.zza) zzzf.zza(zzqw.zze.zzanq, null, null);
     }
     
     // Dispatches the generated-message operations selected through the switch map.

@@ -60,7 +60,7 @@ public final class zzmc extends zzqw<zzmc, zzmc.zza>
     }
     
     public static zzmc.zza zzja() {
-        return (zzmc.zza) zzzl.zza(zzqw.zze.zzanq, (Object) null, (Object) null);
+        return (zzmc.zza) zzzl.zza(zzqw.zze.zzanq, null, null);
     }
     
     // Dispatches the generated-message operations selected through the switch map.

@@ -19,9 +19,9 @@ public final class zznh extends zzqw<zznh, zznh.zza> implements zzsh {
         throw new NullPointerException();
     }
 
-    private final void zza(zzob zzob1) {
-        if (zzob1 != null) {
-            this.zzaca = zzob1;
+    private final void zza(zzob value) {
+        if (value != null) {
+            this.zzaca = value;
             this.zzabz = 2;
             return;
         }
@@ -57,9 +57,9 @@ public final class zznh extends zzqw<zznh, zznh.zza> implements zzsh {
             return this;
         }
 
-        public final zznh.zza zzb(zzob zzob1) {
+        public final zznh.zza zzb(zzob value) {
             zzss();
-            ((zznh) this.zzanj).zza(zzob1);
+            ((zznh) this.zzanj).zza(value);
             return this;
         }
 

@@ -28,12 +28,12 @@ public final class zznl extends zzqw<zznl, zznl.zza> implements zzsh {
             super(zznl.zzacn);
         }
 
-        public final zznl.zza zzb(String str, zzok zzok1) {
+        public final zznl.zza zzb(String str, zzok value) {
             if (str == null) {
                 throw new NullPointerException();
-            } else if (zzok1 != null) {
+            } else if (value != null) {
                 zzss();
-                ((zznl) this.zzanj).zziy().put(str, zzok1);
+                ((zznl) this.zzanj).zziy().put(str, value);
                 return this;
             } else {
                 throw new NullPointerException();

@@ -147,7 +147,7 @@ public final class zzok extends zzqw<zzok, zzok.zza> implements zzsh {
     }
 
     public static zzok.zza zzpd() {
-        return (zzok.zza)zzagf.zza(zzqw.zze.zzanq, (Object)null, (Object)null);
+        return (zzok.zza)zzagf.zza(zzqw.zze.zzanq, null, null);
     }
 
     // Dispatches the message operations selected through zzol's switch map.
@@ -170,14 +170,14 @@ public final class zzok extends zzqw<zzok, zzok.zza> implements zzsh {
                         parserInstance = zzqx;
                         if(zzqx == null) {
                             parserInstance = new zzqw.zzb(zzagf);
-                            zzqx = (zzsq)parserInstance;
+                            zzqx = parserInstance;
                         }
                     }
                 }
 
                 return parserInstance;
             case 6:
-                return Byte.valueOf((byte)1);
+                return (byte) 1;
             case 7:
                 return null;
             default:

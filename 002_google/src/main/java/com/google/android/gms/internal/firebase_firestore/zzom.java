@@ -88,7 +88,7 @@ public final class zzom extends zzqw<zzom, zzom.zza> implements zzsh {
     }
 
     public static zzom.zza zzpo() {
-        return (zzom.zza)zzagv.zza(zzqw.zze.zzanq, (Object)null, (Object)null);
+        return (zzom.zza)zzagv.zza(zzqw.zze.zzanq, null, null);
     }
 
     // Dispatches the message operations selected through zzon's switch map.
@@ -111,14 +111,14 @@ public final class zzom extends zzqw<zzom, zzom.zza> implements zzsh {
                         parserInstance = zzqx;
                         if(zzqx == null) {
                             parserInstance = new zzqw.zzb(zzagv);
-                            zzqx = (zzsq)parserInstance;
+                            zzqx = parserInstance;
                         }
                     }
                 }
 
                 return parserInstance;
             case 6:
-                return Byte.valueOf((byte)1);
+                return (byte) 1;
             case 7:
                 return null;
             default:

@@ -2,52 +2,42 @@ package com.google.android.gms.internal.firebase_firestore;
 
 // Maps the zzqw.zze method constants to the cases of zzom's dispatch switch.
 final class zzon {
-    static final int[] zzqy;
+    static final int[] zzqy = new int[zzqw.zze.values$50KLMJ33DTMIUPRFDTJMOP9FE1P6UT3FC9QMCBQ7CLN6ASJ1EHIM8JB5EDPM2PR59HKN8P949LIN8Q3FCHA6UIBEEPNMMP9R0().length];
 
     static {
-        int[] cases = new int[zzqw.zze.values$50KLMJ33DTMIUPRFDTJMOP9FE1P6UT3FC9QMCBQ7CLN6ASJ1EHIM8JB5EDPM2PR59HKN8P949LIN8Q3FCHA6UIBEEPNMMP9R0().length];
-        zzqy = cases;
-
         try {
-            cases[zzqw.zze.zzanp - 1] = 1;
+            zzqy[zzqw.zze.zzanp - 1] = 1;
         } catch (NoSuchFieldError ignored) {
-            ;
         }
 
         try {
             zzqy[zzqw.zze.zzanq - 1] = 2;
         } catch (NoSuchFieldError ignored) {
-            ;
         }
 
         try {
             zzqy[zzqw.zze.zzano - 1] = 3;
         } catch (NoSuchFieldError ignored) {
-            ;
         }
 
         try {
             zzqy[zzqw.zze.zzanr - 1] = 4;
         } catch (NoSuchFieldError ignored) {
-            ;
         }
 
         try {
             zzqy[zzqw.zze.zzans - 1] = 5;
         } catch (NoSuchFieldError ignored) {
-            ;
         }
 
         try {
             zzqy[zzqw.zze.zzanm - 1] = 6;
         } catch (NoSuchFieldError ignored) {
-            ;
         }
 
         try {
             zzqy[zzqw.zze.zzann - 1] = 7;
         } catch (NoSuchFieldError ignored) {
-            ;
         }
 
     }

@@ -32,10 +32,8 @@ public final class zzoo extends zzqw<zzoo, zzoo.zza> implements zzsh {
         } else {
             // Copy into a larger modifiable list before adding.
             if(!this.zzrt.zzqd()) {
-                zzre list = this.zzrt;
-                int capacity = list.size();
-                capacity = capacity == 0?10:capacity << 1;
-                this.zzrt = list.zzbq(capacity);
+                int size = this.zzrt.size();
+                this.zzrt = this.zzrt.zzbq(size == 0 ? 10 : size << 1);
             }
 
             this.zzrt.add(value);
@@ -51,7 +49,7 @@ public final class zzoo extends zzqw<zzoo, zzoo.zza> implements zzsh {
     }
 
     public static zzoo.zza zzpq() {
-        return (zzoo.zza)zzahe.zza(zzqw.zze.zzanq, (Object)null, (Object)null);
+        return (zzoo.zza)zzahe.zza(zzqw.zze.zzanq, null, null);
     }
 
     // Dispatches the message operations selected through zzop's switch map.
@@ -74,14 +72,14 @@ public final class zzoo extends zzqw<zzoo, zzoo.zza> implements zzsh {
                         parserInstance = zzqx;
                         if(zzqx == null) {
                             parserInstance = new zzqw.zzb(zzahe);
-                            zzqx = (zzsq)parserInstance;
+                            zzqx = parserInstance;
                         }
                     }
                 }
 
                 return parserInstance;
             case 6:
-                return Byte.valueOf((byte)1);
+                return (byte) 1;
             case 7:
                 return null;
             default:

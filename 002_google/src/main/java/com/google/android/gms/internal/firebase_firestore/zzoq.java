@@ -23,7 +23,7 @@ public final class zzoq extends zzqw<zzoq, zzoq.zza> implements zzsh {
     }
 
     public final zzos zzao(int index) {
-        return (zzos)this.zzyw.get(index);
+        return this.zzyw.get(index);
     }
 
     public final zztt zzim() {
@@ -50,14 +50,14 @@ public final class zzoq extends zzqw<zzoq, zzoq.zza> implements zzsh {
                         parserInstance = zzqx;
                         if(zzqx == null) {
                             parserInstance = new zzqw.zzb(zzahf);
-                            zzqx = (zzsq)parserInstance;
+                            zzqx = parserInstance;
                         }
                     }
                 }
 
                 return parserInstance;
             case 6:
-                return Byte.valueOf((byte)1);
+                return (byte) 1;
             case 7:
                 return null;
             default:
