@@ -194,15 +194,15 @@ class SolicitacaoColetaFragment : Hilt_SolicitacaoColetaFragment() {
         }
 
         btnSolicitarColeta.setOnClickListener {
-            pontoDescarte?.let {
-                exibirDialogoContatoPonto(it.celular) {
+            pontoDescarte?.let { ponto ->
+                exibirDialogoContatoPonto(ponto.celular) {
                     val numero = binding.editNumero.text.toString()
                     val complemento = binding.editComplemento.text.toString()
 
                     viewModel.solicitarColeta(
                     numero = numero,
                     complemento = complemento,
-                    pontoDescarte = it
+                    pontoDescarte = ponto
                     )
                 }
             }
